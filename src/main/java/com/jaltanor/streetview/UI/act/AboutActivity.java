@@ -64,10 +64,10 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         // 0 is never a valid resource id, so the icon view keeps its layout default.
         if (iconRes != 0) {
             RequestOptions glideOptions = new RequestOptions()
-                    .c()
+                    .centerCrop()
                     .priority(Priority.HIGH)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .l0(new GlideRoundTransform(10));
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transform(new GlideRoundTransform(10));
             Glide.with(this)
                     .load(iconRes)
                     .apply(glideOptions)

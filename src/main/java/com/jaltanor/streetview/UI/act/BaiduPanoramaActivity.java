@@ -21,7 +21,7 @@ import com.jaltanor.streetview.event.StreetMessageEvent;
 import com.jaltanor.streetview.utils.CoordinateConverter;
 import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.z0;
+import com.just.agentweb.WebViewClient;
 import com.yujie.jiejingditu.R;
 
 import java.util.Map;
@@ -149,7 +149,7 @@ public class BaiduPanoramaActivity extends BaseActivity<ActivityBaiduStreetBindi
         super.onDestroy();
         if (mAgentWeb != null) {
             // mAgentWeb stays null if no page was ever loaded, e.g. when the lookup failed.
-            mAgentWeb.d();
+            mAgentWeb.destroy();
         }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -183,8 +183,8 @@ public class BaiduPanoramaActivity extends BaseActivity<ActivityBaiduStreetBindi
         LinearLayout container = findViewById(R.id.web_layout);
         AgentWeb.CommonBuilder b = AgentWeb.with(this)
                 .setAgentWebParent(container, new LinearLayout.LayoutParams(-1, -1))
-                .a();
-        b.d(new z0() {
+                .useDefaultIndicator();
+        b.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 String uri = request.getUrl().toString();
@@ -201,7 +201,7 @@ public class BaiduPanoramaActivity extends BaseActivity<ActivityBaiduStreetBindi
                     // 第一次自动跳过百度地图的调起
                     if (isFirstLoad) {
                         // 地址重载
-                        mAgentWeb.m().loadUrl(url);
+                        mAgentWeb.getUrlLoader().loadUrl(url);
                         SharePreferenceUtils.put("isFirstLoad", false);
                     }
                     return true;
@@ -213,7 +213,7 @@ public class BaiduPanoramaActivity extends BaseActivity<ActivityBaiduStreetBindi
         b.setAgentWebWebSettings(new AbsAgentWebSettings() {
             @Override
             protected void bindAgentWebSupport(AgentWeb agentWeb) {
-                super.toSetting(agentWeb.n().a());
+                super.toSetting(agentWeb.getWebCreator().getWebView());
                 WebSettings webSetting = getWebSettings();
                 webSetting.setJavaScriptEnabled(true);
                 webSetting.setDomStorageEnabled(true);

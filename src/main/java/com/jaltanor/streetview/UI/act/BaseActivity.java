@@ -33,6 +33,8 @@ import com.jaltanor.streetview.bean.PoiBean;
 import com.yingyongduoduo.ad.ADControl;
 import com.yujie.jiejingditu.R;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,7 +50,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
      * Created only on demand by getCompositeDisposable; onDestroy disposes it only if it was
      * created.
      */
-    public f.a.i.a compositeDisposable;
+    public CompositeDisposable compositeDisposable;
     public ADControl adControl;
     private ProgressDialog loadingDialog;
     private final static int ROUTE_PLAN_START = 1002;
@@ -76,9 +78,9 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     public void initView() {
     }
 
-    public f.a.i.a getCompositeDisposable() {
+    public CompositeDisposable getCompositeDisposable() {
         if (compositeDisposable == null) {
-            compositeDisposable = new f.a.i.a();
+            compositeDisposable = new CompositeDisposable();
         }
         return compositeDisposable;
     }

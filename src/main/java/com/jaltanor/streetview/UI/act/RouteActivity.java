@@ -14,7 +14,7 @@ import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
 import com.jaltanor.streetview.BaseApplication;
 import com.jaltanor.streetview.UI.adapter.RouteHistoryAdapter;
 import com.jaltanor.streetview.UI.frag.BaiduMapRouteFragment;
-import com.jaltanor.streetview.view.dialog.ConfirmDialog;
+import com.jaltanor.streetview.widget.dialog.ConfirmDialog;
 import com.jaltanor.streetview.bean.PoiBean;
 import com.jaltanor.streetview.bean.RouteHistoryBean;
 import com.jaltanor.streetview.databinding.ActivityRouteBinding;
@@ -132,7 +132,7 @@ public class RouteActivity extends com.jaltanor.streetview.UI.act.BaseActivity<A
         if (mHistoryAdapter != null && mHistoryAdapter.getItemCount() > 0) {
             ConfirmDialog confirmDialog = new ConfirmDialog(this);
             confirmDialog.setMessage("是否确定删除所有历史记录？");
-            confirmDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
+            confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
                 @Override
                 public void onConfirm() {
 

@@ -1,0 +1,68 @@
+package com.jaltanor.streetview.bean;
+
+// One saved route: start and end names and coordinates, and when it was chosen.
+public class RouteHistoryBean {
+    private String nameStart;
+    private double latStart;
+    private double lngStart;
+    private String nameEnd;
+    private double latEnd;
+    private double lngEnd;
+    private long time;
+
+    public String getNameStart() {
+        return nameStart;
+    }
+
+    public void setNameStart(String nameStart) {
+        this.nameStart = nameStart;
+    }
+
+    public double getLatStart() {
+        return latStart;
+    }
+
+    public void setLatStart(double latStart) {
+        this.latStart = latStart;
+    }
+
+    public double getLngStart() {
+        return lngStart;
+    }
+
+    public void setLngStart(double lngStart) {
+        this.lngStart = lngStart;
+    }
+
+    public String getNameEnd() {
+        return nameEnd;
+    }
+
+    public void setNameEnd(String nameEnd) {
+        this.nameEnd = nameEnd;
+    }
+
+    public double getLatEnd() {
+        return latEnd;
+    }
+
+    public void setLatEnd(double latEnd) {
+        this.latEnd = latEnd;
+    }
+
+    public double getLngEnd() {
+        return lngEnd;
+    }
+
+    public void setLngEnd(double lngEnd) {
+        this.lngEnd = lngEnd;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
+    }
+}
