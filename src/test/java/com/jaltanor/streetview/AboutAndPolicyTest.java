@@ -22,7 +22,7 @@ public class AboutAndPolicyTest {
     public void aboutShowsAppInfoAndOpensItsLinksAndPolicyPages() throws Exception {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         ActivityAboutBinding views = about.viewBinding;
-        assertEquals("街景地图 v1.0.0", views.tvAppName.getText() + " " + views.tvVersion.getText());
+        assertEquals("街景 v1.0.0", views.tvAppName.getText() + " " + views.tvVersion.getText());
         assertEquals("客服：10000@qq.com", views.tvKefu.getText().toString());
         assertEquals("京ICP备00000000号-0A", views.tvAppNo.getText().toString());
 

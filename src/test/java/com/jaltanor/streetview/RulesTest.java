@@ -6,7 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -54,6 +59,19 @@ public class RulesTest {
         assertEquals(1, RouteHistoryStorage.getRouteHistory().size());
         RouteHistoryStorage.saveRouteHistory(null);
         assertTrue(RouteHistoryStorage.getRouteHistory().isEmpty());
+    }
+
+    @Test
+    public void applicationTakesMyLocationFromTheLastKnownFix() {
+        BaseApplication app = BaseApplication.getInstance();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2457);
+        fix.setLongitude(121.5064);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        app.onCreate();
+        assertEquals("我的位置 31.2457,121.5064", BaseApplication.myLocation.getName() + " "
+                + BaseApplication.myLocation.getLatitude() + "," + BaseApplication.myLocation.getLongitude());
     }
 
     @Test
