@@ -17,6 +17,7 @@ import com.jaltanor.streetview.UI.act.MainActivity;
 import com.jaltanor.streetview.UI.act.RouteActivity;
 import com.jaltanor.streetview.UI.act.SearchAddrActivity;
 import com.jaltanor.streetview.UI.frag.BaiduMapRouteFragment;
+import com.jaltanor.streetview.bean.PoiBean;
 import com.jaltanor.streetview.bean.RouteHistoryBean;
 import com.jaltanor.streetview.databinding.ActivityRouteBinding;
 import com.jaltanor.streetview.utils.RouteHistoryStorage;
@@ -75,6 +76,12 @@ public class RouteTest {
         route.onBackPressed();
         assertFalse(mapShown(route));
         assertFalse(route.isFinishing());
+
+        PoiBean tower = shadowOf(search).getResultIntent().getParcelableExtra("poi");
+        RouteActivity.startIntent(route, tower, BaseApplication.myLocation);
+        assertTrue(mapShown(Robolectric.buildActivity(RouteActivity.class, shadowOf(route).getNextStartedActivity()).setup().get()));
+        saved = RouteHistoryStorage.getRouteHistory().getFirst();
+        assertEquals("东方明珠 → 我的位置", saved.getNameStart() + " → " + saved.getNameEnd());
     }
 
     @Test

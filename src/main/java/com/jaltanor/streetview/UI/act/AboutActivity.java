@@ -55,9 +55,8 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         viewBinding.tvUserAgreement.setOnClickListener(this::openUserAgreement);
         viewBinding.tvPrivacyPolicy.setOnClickListener(this::openPrivacyPolicy);
         viewBinding.tvAppNo.setText(PublicUtil.metadata(this, "APP_NO"));
-        // setFlags replaces the paint's whole flag set with only the underline flag, so the filing
-        // number is drawn as a link.
-        viewBinding.tvAppNo.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline flag is added to the paint's flags, so the filing number is drawn as a link.
+        viewBinding.tvAppNo.getPaint().setFlags(viewBinding.tvAppNo.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         viewBinding.tvAppNo.setOnClickListener(this::openBeianWebsite);
         viewBinding.tvVersion.setText("v" + PublicUtil.getVersionName(this));
         int iconRes = PublicUtil.getIconDrawable(this);

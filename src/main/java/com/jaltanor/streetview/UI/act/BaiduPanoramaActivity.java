@@ -120,14 +120,12 @@ public class BaiduPanoramaActivity extends BaseActivity<ActivityBaiduStreetBindi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void processBaiduLocationData(StreetMessageEvent.BaiduLocationMessageEvent event) {
         if (event.success) {
-            String id = event.result;
-            // Only an empty reply is reported; a reply with no usable ID still loads the page,
-            // with an empty pid.
+            String id = getBaiduStreetId(event.result);
+            // A reply with no usable ID, empty or not JSON, is reported.
             if (TextUtils.isEmpty(id)) {
                 Toast.makeText(this, "加载街景出错", Toast.LENGTH_SHORT).show();
                 return;
             }
-            id = getBaiduStreetId(id);
             // Heading, pitch and panorama type are fixed; only pid changes per lookup.
             String url = "https://map.baidu.com/mobile/webapp/index/streetview/ss_heading=772.1054172772455&ss_pitch=-16.529575445825927&ss_panoType=street&third_party=uriapi&hidenav=1&pid=" + id;
             loadStreetByUrl(url);

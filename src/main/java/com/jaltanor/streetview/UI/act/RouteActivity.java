@@ -76,7 +76,7 @@ public class RouteActivity extends com.jaltanor.streetview.UI.act.BaseActivity<A
         viewBinding.historyList.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.historyList.setAdapter(mHistoryAdapter);
         //默认定位
-        resetStart(BaseApplication.myLocation);
+        resetStart(startPoi != null ? startPoi : BaseApplication.myLocation);
         //加载历史记录数据
         initHistoryData();
         // Plans a route at startup only when both points are known.
