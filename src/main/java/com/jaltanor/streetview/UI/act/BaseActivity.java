@@ -53,8 +53,8 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     public CompositeDisposable compositeDisposable;
     public ADControl adControl;
     private ProgressDialog loadingDialog;
-    private final static int ROUTE_PLAN_START = 1002;
-    private final static int ROUTE_PLAN_SUCCESS = 1003;
+    private final static int ROUTE_PLAN_SUCCESS = 1002;
+    private final static int ROUTE_PLAN_FAILED = 1003;
 
     private VipDialog mVipDialog;
 
@@ -149,7 +149,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     }
 
     /**
-     * The progress dialog stays up until the handler gets ROUTE_PLAN_START, ROUTE_PLAN_SUCCESS or
+     * The progress dialog stays up until the handler gets ROUTE_PLAN_SUCCESS, ROUTE_PLAN_FAILED or
      * 8000. A running cruise is stopped before planning.
      */
     public void routePlan(PoiBean start, PoiBean end) {
@@ -225,10 +225,10 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         @Override
         public void handleMessage(@NonNull Message msg) {
             switch (msg.what) {
-                case ROUTE_PLAN_SUCCESS:
+                case ROUTE_PLAN_FAILED:
                     hideProgress();
                     break;
-                case ROUTE_PLAN_START:
+                case ROUTE_PLAN_SUCCESS:
                     hideProgress();
                     Bundle bundle = (Bundle) msg.obj;
                     if (null != bundle) {
