@@ -77,15 +77,18 @@ public class AgentWeb implements WebCreator, IUrlLoader {
             return this;
         }
 
-        public void setWebViewClient(WebViewClient client) {
+        public CommonBuilder setWebViewClient(WebViewClient client) {
             this.client = client;
+            return this;
         }
 
-        public void setSecurityType(SecurityType type) {
+        public CommonBuilder setSecurityType(SecurityType type) {
+            return this;
         }
 
-        public void setAgentWebWebSettings(AbsAgentWebSettings settings) {
+        public CommonBuilder setAgentWebWebSettings(AbsAgentWebSettings settings) {
             this.settings = settings;
+            return this;
         }
 
         public PreAgentWeb createAgentWeb() {

@@ -179,10 +179,11 @@ public class BaiduPanoramaActivity extends BaseActivity<ActivityBaiduStreetBindi
         //处理百度街景url跳转，只要百度地图app的调起
         System.out.println("-----" + url);
         LinearLayout container = findViewById(R.id.web_layout);
-        AgentWeb.CommonBuilder b = AgentWeb.with(this)
-                .setAgentWebParent(container, new LinearLayout.LayoutParams(-1, -1))
-                .useDefaultIndicator();
-        b.setWebViewClient(new WebViewClient() {
+        // go(url) starts loading and returns the instance that onDestroy cleans up.
+        mAgentWeb = AgentWeb.with(this)
+                .setAgentWebParent(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
+                .useDefaultIndicator()
+                .setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 String uri = request.getUrl().toString();
@@ -206,9 +207,9 @@ public class BaiduPanoramaActivity extends BaseActivity<ActivityBaiduStreetBindi
                 }
                 return super.shouldOverrideUrlLoading(view, request);
             }
-        });
-        b.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
-        b.setAgentWebWebSettings(new AbsAgentWebSettings() {
+        })
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                .setAgentWebWebSettings(new AbsAgentWebSettings() {
             @Override
             protected void bindAgentWebSupport(AgentWeb agentWeb) {
                 super.toSetting(agentWeb.getWebCreator().getWebView());
@@ -225,10 +226,9 @@ public class BaiduPanoramaActivity extends BaseActivity<ActivityBaiduStreetBindi
                 String UA = "Mozilla/5.0 (iPhone; CPU iPhone OS 13_2_3 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/13.0.3 Mobile/15E148 Safari/604.1 Edg/96.0.4664.110";
                 webSetting.setUserAgentString(UA);
             }
-        });
-        AgentWeb.PreAgentWeb builder = b.createAgentWeb();
-        builder.ready();
-        // go(url) starts loading and returns the instance that onDestroy cleans up.
-        mAgentWeb = builder.go(url);
+        })
+                .createAgentWeb()
+                .ready()
+                .go(url);
     }
 }
