@@ -29,7 +29,7 @@ import org.json.JSONException;
  * Route planning screen: picks start and end points and a travel mode, lists saved route history,
  * and shows BaiduMapRouteFragment on top of the whole content area.
  */
-public class RouteActivity extends com.jaltanor.streetview.UI.act.BaseActivity<ActivityRouteBinding> implements View.OnClickListener, RouteHistoryAdapter.RouteHistoryListener {
+public class RouteActivity extends BaseActivity<ActivityRouteBinding> implements View.OnClickListener, RouteHistoryAdapter.RouteHistoryListener {
     private PoiBean startPoi;
     private PoiBean endPoi;
     private NavigationType mNavigationType = NavigationType.DRIVER;
@@ -38,7 +38,7 @@ public class RouteActivity extends com.jaltanor.streetview.UI.act.BaseActivity<A
     private boolean isStartSearch = false;
     private boolean searchStart = true;
     private RouteHistoryAdapter mHistoryAdapter;
-    private RouteHistoryStorage favoriteConfig;
+    private RouteHistoryStorage routeHistoryStorage;
 
     @Override
     protected int initContentView(Bundle savedInstanceState) {
@@ -61,7 +61,7 @@ public class RouteActivity extends com.jaltanor.streetview.UI.act.BaseActivity<A
             mNavigationType =  (NavigationType)getIntent().getSerializableExtra("navigationType");
             updateView(mNavigationType);
         }
-        viewBinding.titleBar.toolbar.setNavigationOnClickListener(this::onBackClick2);
+        viewBinding.titleBar.toolbar.setNavigationOnClickListener(this::onToolbarBackClick);
         viewBinding.switchButton.setOnClickListener(this);
         viewBinding.driverButton.setOnClickListener(this);
         viewBinding.bikeButton.setOnClickListener(this);
@@ -85,7 +85,7 @@ public class RouteActivity extends com.jaltanor.streetview.UI.act.BaseActivity<A
         }
     }
 
-    private void onBackClick2(View v) {
+    private void onToolbarBackClick(View v) {
         finish();
     }
 
